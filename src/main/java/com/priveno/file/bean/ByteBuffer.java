@@ -52,13 +52,13 @@ public class ByteBuffer {
     }
 
     /**
-     * 取出第一个0字节之前的字节，0字节留在缓冲区中
+     * 取出第一个0字节之前的字节，0字节一并取出
      */
     public byte[] removeCStringByte() throws TerminatingZeroNotFoundException{
         for(int i = 0; i < buffer.length; i++){
             if(buffer[i] == 0){
                 byte[] removed = Arrays.copyOf(buffer, i);
-                buffer = Arrays.copyOfRange(buffer, i, buffer.length);
+                buffer = Arrays.copyOfRange(buffer, i + 1, buffer.length);
                 return removed;
             }
         }

@@ -28,9 +28,10 @@ public class FileUtils {
         bytebuffer.appendBytes(file_head_1.getBytes());
         bytebuffer.appendBytes(file_head_2.getBytes());
         bytebuffer.appendBytes(file_name.getBytes());
+        bytebuffer.appendBytes(new byte[]{0});
         bytebuffer.appendInt(count);
         bytebuffer.appendInt(curr);
-        String sha1=StringUtils.sha1(new String(file_byte));
+        String sha1=StringUtils.sha1(file_byte);
         bytebuffer.appendBytes(sha1.getBytes(),40);
         bytebuffer.appendBytes(file_byte);
         return bytebuffer.getBuffer();
@@ -70,7 +71,7 @@ public class FileUtils {
         String sha1=new String(byteBuffer_sha1.getBuffer());
         byte[] byte_file_byte = byteBuffer_oldbyte.getBuffer();
         String content=new String(byte_file_byte);
-        String sha1new=StringUtils.sha1(content);
+        String sha1new=StringUtils.sha1(byte_file_byte);
         if(!sha1new.equals(sha1)) {
             throw new IncompleteFileException();
         }

@@ -33,6 +33,7 @@ public class FileUtilsTest {
             joined.appendBytes(detail.getFileByte());
         }
         assertArrayEquals(file, joined.getBuffer());
+        assertEquals(1 << 24, FileUtils.AnalysisByte(FileUtils.generateByte("a.txt", file, 1 << 24, 1)).getPs_count());
     }
 
     @Test
@@ -42,6 +43,8 @@ public class FileUtilsTest {
         assertThrows(NotPartOfTheParsingFileException.class, () -> FileUtils.AnalysisByte(changed(part, 0)));
         assertThrows(NotPartOfTheParsingFileException.class, () -> FileUtils.AnalysisByte(changed(part, 3)));
         assertThrows(IncompleteFileException.class, () -> FileUtils.AnalysisByte(changed(part, part.length - 1)));
+        byte[] binary = FileUtils.generateByte("a.bin", new byte[] {(byte) 0x80}, 1, 1);
+        assertThrows(IncompleteFileException.class, () -> FileUtils.AnalysisByte(changed(binary, binary.length - 1)));
         assertThrows(NotEnoughDataInByteBufferException.class,
                 () -> FileUtils.AnalysisByte(Arrays.copyOf(part, part.length - "content".length() - 1)));
         assertThrows(TerminatingZeroNotFoundException.class, () -> FileUtils.AnalysisByte("EFEEa.txt".getBytes()));
